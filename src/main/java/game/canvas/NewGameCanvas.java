@@ -302,7 +302,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
 
     public void keyPressed(int keyCode) {
         String keyName = getKeyName(keyCode);
-        if (keyName.equals("5") || keyName.equals("Select")) {
+        if (keyName.equals("5") || keyName.equalsIgnoreCase("Select")) {
             onValidMove(knightX, knightY, selectedBlockX, selectedBlockY);
         } else {
             try {
@@ -483,10 +483,10 @@ public class NewGameCanvas extends Canvas implements CommandListener {
             if (fruitCatched(knightX, knightY)) {
                 catchFruit++;
                 movingToEatOne = 0;
+                score = score + 10;
                 updateLevel(catchFruit);
                 updateFruit();
                 status = "Fruit Eaten";
-                score = score + 10;
                 arr[knightX][knightY] = 3;
             } else if (arr[knightX][knightY] == 1) {
                 if (isFireEatable) {
