@@ -2,7 +2,6 @@ package game.canvas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import game.KnightFruit;
 import game.Phone;
