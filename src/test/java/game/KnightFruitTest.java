@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import game.canvas.AboutUsCanvas;
 import game.canvas.GameRulesCanvas;
 
+import java.util.concurrent.CountDownLatch;
+
 import javax.microedition.lcdui.List;
 
 import org.junit.Before;
@@ -44,5 +46,18 @@ public class KnightFruitTest {
         assertSame(menu, Phone.back(gm));
         assertTrue(Phone.choose(gm, 4) instanceof AboutUsCanvas);
         assertSame(menu, Phone.back(gm));
+    }
+
+    // Keys, commands and screen changes wait on the host's event queue while a screen paints
+    @Test
+    public void aboutUsAnimationDoesNotHoldUpTheEventQueue() throws InterruptedException {
+        Phone.choose(gm, 4);
+        long start = System.currentTimeMillis();
+        for (int i = 0; i < 5; i++) {
+            CountDownLatch served = new CountDownLatch(1);
+            gm.display.callSerially(served::countDown);
+            served.await();
+        }
+        assertTrue(System.currentTimeMillis() - start < 500);
     }
 }

@@ -84,8 +84,13 @@ public class AboutUsCanvas extends Canvas implements CommandListener {
                 circle[i][0] = 30 + randomInRange(getWidth() - 40);
             }
         }
-        delay(200);
-        repaint();
+        //Wait for the next frame off the UI thread, so that commands such as Back are not held up
+        new Thread() {
+            public void run() {
+                delay(200);
+                repaint();
+            }
+        }.start();
 
     }
 

@@ -170,9 +170,14 @@ public class NewGameCanvas extends Canvas implements CommandListener {
                 gt.startWatch();
                 try {
                     //To start background music for game after re start the game after completing level
-                    levelComplete.stop();
-                    gameMusic.setLoopCount(10);
-                    gameMusic.start();
+                    //The players stay null where the device cannot play the music
+                    if (levelComplete != null) {
+                        levelComplete.stop();
+                    }
+                    if (gameMusic != null) {
+                        gameMusic.setLoopCount(10);
+                        gameMusic.start();
+                    }
                 } catch (MediaException ex) {
                     ex.printStackTrace();
                 }
@@ -189,7 +194,9 @@ public class NewGameCanvas extends Canvas implements CommandListener {
                     gt.killThread();
                     try {
                         //To end game Music object
-                        gameMusic.stop();
+                        if (gameMusic != null) {
+                            gameMusic.stop();
+                        }
                         //To create Game Over Object and start immediatedly
                         player1 = Manager.createPlayer(getClass().getResourceAsStream("/music/Game_Over.mp3"), "audio/mpeg");
                         player1.start();
@@ -443,8 +450,12 @@ public class NewGameCanvas extends Canvas implements CommandListener {
             powerEndTime = 20;
             try {
                 //To stop game music instance and to start level complete music instance
-                gameMusic.stop();
-                levelComplete.start();
+                if (gameMusic != null) {
+                    gameMusic.stop();
+                }
+                if (levelComplete != null) {
+                    levelComplete.start();
+                }
             } catch (MediaException ex) {
                 ex.printStackTrace();
             }
