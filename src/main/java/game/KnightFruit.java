@@ -56,8 +56,8 @@ public class KnightFruit extends MIDlet implements CommandListener {
         } else if (label.equals("Back")) {
             mainMenu();
         } else {
-            List down = (List) display.getCurrent();
-            switch (down.getSelectedIndex()) {
+            List list = (List) display.getCurrent();
+            switch (list.getSelectedIndex()) {
                 case 0:
                     NewGame(1);
                     break;
@@ -91,33 +91,33 @@ public class KnightFruit extends MIDlet implements CommandListener {
     }
 
     void GameRules() {
-        GameRulesCanvas ngc = new GameRulesCanvas(this);
-        ngc.addCommand(backCommand);
-        ngc.setCommandListener(this);
-        display.setCurrent(ngc);
+        GameRulesCanvas grc = new GameRulesCanvas(this);
+        grc.addCommand(backCommand);
+        grc.setCommandListener(this);
+        display.setCurrent(grc);
     }
 
     void HighScore() {
-        HighScoreCanvas ngc = new HighScoreCanvas(this);
-        ngc.addCommand(backCommand);
-        ngc.setCommandListener(this);
-        display.setCurrent(ngc);
+        HighScoreCanvas hsc = new HighScoreCanvas(this);
+        hsc.addCommand(backCommand);
+        hsc.setCommandListener(this);
+        display.setCurrent(hsc);
         currentMenu = "highScore";
     }
 
     void level() {
-        LevelCanvas ngc = new LevelCanvas(this);
-        ngc.addCommand(backCommand);
-        ngc.setCommandListener(this);
-        display.setCurrent(ngc);
+        LevelCanvas lc = new LevelCanvas(this);
+        lc.addCommand(backCommand);
+        lc.setCommandListener(this);
+        display.setCurrent(lc);
         currentMenu = "Level";
     }
 
     void aboutUs() {
-        AboutUsCanvas ngc = new AboutUsCanvas(this);
-        ngc.addCommand(backCommand);
-        ngc.setCommandListener(this);
-        display.setCurrent(ngc);
+        AboutUsCanvas auc = new AboutUsCanvas(this);
+        auc.addCommand(backCommand);
+        auc.setCommandListener(this);
+        display.setCurrent(auc);
         currentMenu = "aboutUs";
     }
 }
