@@ -27,7 +27,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     int knightX = 5, knightY = 5;
     String status = "";
     boolean knightSelected = true;
-    int arr1[][] = {{-2, -1}, {-2, 1}, {-1, -2}, {-1, 2}, {2, -1}, {2, 1}, {1, -2}, {1, 2}};
+    int knightMoves[][] = {{-2, -1}, {-2, 1}, {-1, -2}, {-1, 2}, {2, -1}, {2, 1}, {1, -2}, {1, 2}};
     int pointX, pointY;
     Random random = new Random();
     int moves = 0;
@@ -53,7 +53,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     int y = getHeight() / 2; //vertical centre of the text animation
     private boolean onceFlag = true;
     private boolean powerCatched = false;
-    private Player player1, gameMusic, levelComplete;
+    private Player gameOverMusic, gameMusic, levelComplete;
 
     public NewGameCanvas(KnightFruit gm, int level) {
         this.gm = gm;
@@ -198,8 +198,8 @@ public class NewGameCanvas extends Canvas implements CommandListener {
                             gameMusic.stop();
                         }
                         //To create Game Over Object and start immediatedly
-                        player1 = Manager.createPlayer(getClass().getResourceAsStream("/music/Game_Over.mp3"), "audio/mpeg");
-                        player1.start();
+                        gameOverMusic = Manager.createPlayer(getClass().getResourceAsStream("/music/Game_Over.mp3"), "audio/mpeg");
+                        gameOverMusic.start();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     } catch (MediaException ex) {
@@ -388,8 +388,8 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     public boolean isValidMove(int x1, int y1, int x2, int y2) {
         int diffX = x1 - x2;
         int diffY = y1 - y2;
-        for (int i = 0; i < arr1.length; i++) {
-            if (diffX == arr1[i][0] && diffY == arr1[i][1]) {
+        for (int i = 0; i < knightMoves.length; i++) {
+            if (diffX == knightMoves[i][0] && diffY == knightMoves[i][1]) {
                 return true;
             }
         }
