@@ -23,7 +23,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     int sizeY = (getHeight() - 60) / 8;
     int selectedBlockX = 5;
     int selectedBlockY = 5;
-    int arr[][] = new int[8][8];
+    int board[][] = new int[8][8];
     int knightX = 5, knightY = 5;
     String status = "";
     boolean knightSelected = true;
@@ -243,9 +243,9 @@ public class NewGameCanvas extends Canvas implements CommandListener {
                 } else {
                     g.setColor(0, 0, 0);
                 }
-                if (arr[j][i] == 1) {
+                if (board[j][i] == 1) {
                     g.drawImage(hell, 20 + (j * sizeX), 20 + (sizeY * i), Graphics.LEFT | Graphics.TOP);
-                } else if ((arr[j][i] >= 4) && (powerFlag)) {
+                } else if ((board[j][i] >= 4) && (powerFlag)) {
                     g.drawImage(powerImage, 20 + (j * sizeX), 20 + (sizeY * i), Graphics.LEFT | Graphics.TOP);
                 } else {
                     g.fillRect(20 + (j * sizeX), 20 + (sizeY * i), sizeX, sizeY);
@@ -423,12 +423,12 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     public void updateFruit() {
         gt.setTimeElapsed();
         movingToEatOne = 0;
-        arr[pointX][pointY] = 0;
+        board[pointX][pointY] = 0;
         do {
             pointX = randomInRange(8);
             pointY = randomInRange(8);
-        } while (arr[pointX][pointY] != 0 || (pointX == knightX && pointY == knightY));
-        arr[pointX][pointY] = 2;
+        } while (board[pointX][pointY] != 0 || (pointX == knightX && pointY == knightY));
+        board[pointX][pointY] = 2;
     }
 
     private boolean gameOverCondition() {
@@ -483,8 +483,8 @@ public class NewGameCanvas extends Canvas implements CommandListener {
 
             knightX = toX;
             knightY = toY;
-            if (arr[fromX][fromY] != 1) {
-                arr[fromX][fromY] = 0;
+            if (board[fromX][fromY] != 1) {
+                board[fromX][fromY] = 0;
             }
             System.out.println("Moving from :" + fromX + " " + fromY + " => " + toX + " " + toY);
             status = "valid Move";
@@ -498,21 +498,21 @@ public class NewGameCanvas extends Canvas implements CommandListener {
                 updateLevel(catchFruit);
                 updateFruit();
                 status = "Fruit Eaten";
-                arr[knightX][knightY] = 3;
-            } else if (arr[knightX][knightY] == 1) {
+                board[knightX][knightY] = 3;
+            } else if (board[knightX][knightY] == 1) {
                 if (isFireEatable) {
                     score = score + 50;
-                    arr[knightX][knightY] = 3;
+                    board[knightX][knightY] = 3;
                 } else {
                     score = score - 10;
                     remainMoves = remainMoves - 2;
                 }
                 status = "Horse Caught";
-            } else if (powerFlag && (arr[knightX][knightY] == powerAlloted)) {
+            } else if (powerFlag && (board[knightX][knightY] == powerAlloted)) {
                 score = score + 50;
                 powerAssignment();
                 status = "Power Taken";
-                arr[knightX][knightY] = 3;
+                board[knightX][knightY] = 3;
             }
         } else {
             status = "invalid Move";
@@ -621,10 +621,10 @@ public class NewGameCanvas extends Canvas implements CommandListener {
 
     private void updateFireBlocks() {
         gt.setFireTimeElapsed();
-        for (int m = 0; m < arr.length; m++) {
-            for (int n = 0; n < arr.length; n++) {
-                if (arr[m][n] == 1) {
-                    arr[m][n] = 0;
+        for (int m = 0; m < board.length; m++) {
+            for (int n = 0; n < board.length; n++) {
+                if (board[m][n] == 1) {
+                    board[m][n] = 0;
                 }
             }
         }
@@ -633,15 +633,15 @@ public class NewGameCanvas extends Canvas implements CommandListener {
             do {
                 x1 = randomInRange(8);
                 y1 = randomInRange(8);
-            } while (arr[x1][y1] != 0);
-            arr[x1][y1] = 1;
+            } while (board[x1][y1] != 0);
+            board[x1][y1] = 1;
         }
     }
 
     private void resetAllBlocks() {
-        for (int m = 0; m < arr.length; m++) {
-            for (int n = 0; n < arr.length; n++) {
-                arr[m][n] = 0;
+        for (int m = 0; m < board.length; m++) {
+            for (int n = 0; n < board.length; n++) {
+                board[m][n] = 0;
             }
         }
         updateFruit();
@@ -677,9 +677,9 @@ public class NewGameCanvas extends Canvas implements CommandListener {
         do {
             xx = randomInRange(8);
             yy = randomInRange(8);
-        } while (arr[xx][yy] != 0 || (xx == knightX && yy == knightY));
-        arr[xx][yy] = powerAlloted;
-        System.out.println("Power Alloted at : " + xx + " " + yy + " value : " + arr[xx][yy]);
+        } while (board[xx][yy] != 0 || (xx == knightX && yy == knightY));
+        board[xx][yy] = powerAlloted;
+        System.out.println("Power Alloted at : " + xx + " " + yy + " value : " + board[xx][yy]);
     }
 
     private void powerAssignment() {
@@ -707,10 +707,10 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     }
 
     private void powerRemoved() {
-        for (int m = 0; m < arr.length; m++) {
-            for (int n = 0; n < arr.length; n++) {
-                if (arr[m][n] == powerAlloted) {
-                    arr[m][n] = 0;
+        for (int m = 0; m < board.length; m++) {
+            for (int n = 0; n < board.length; n++) {
+                if (board[m][n] == powerAlloted) {
+                    board[m][n] = 0;
                 }
             }
         }

@@ -33,10 +33,10 @@ public class NewGameCanvasTest {
     }
 
     void putApple(int x, int y) {
-        ngc.arr[ngc.pointX][ngc.pointY] = 0;
+        ngc.board[ngc.pointX][ngc.pointY] = 0;
         ngc.pointX = x;
         ngc.pointY = y;
-        ngc.arr[x][y] = 2;
+        ngc.board[x][y] = 2;
     }
 
     @Test
@@ -68,7 +68,7 @@ public class NewGameCanvasTest {
         assertEquals(110, ngc.score);
         assertEquals(1, ngc.catchFruit);
         assertFalse(ngc.pointX == 3 && ngc.pointY == 4);
-        assertEquals(2, ngc.arr[ngc.pointX][ngc.pointY]);
+        assertEquals(2, ngc.board[ngc.pointX][ngc.pointY]);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class NewGameCanvasTest {
     @Test
     public void fireCellCostsTenPointsAndTwoMoves() {
         putApple(0, 0);
-        ngc.arr[3][4] = 1;
+        ngc.board[3][4] = 1;
         press(Canvas.KEY_NUM4, Canvas.KEY_NUM4, Canvas.KEY_NUM2, Canvas.KEY_NUM5);
         assertEquals("Horse Caught", ngc.status);
         assertEquals(90, ngc.score);
