@@ -91,11 +91,11 @@ public class GameTimer extends Thread {
         }
     }
 
-    void setTimeElapsed() {
+    void resetTimeElapsed() {
         timeElapsed = 0;
     }
 
-    void setFireTimeElapsed() {
+    void resetFireTimeElapsed() {
         fireTimeElapsed = 0;
     }
 }

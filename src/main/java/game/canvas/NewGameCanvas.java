@@ -421,7 +421,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     }
 
     public void updateFruit() {
-        gt.setTimeElapsed();
+        gt.resetTimeElapsed();
         movingToEatOne = 0;
         board[pointX][pointY] = 0;
         do {
@@ -600,7 +600,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
             case 6:
                 //To move fruit after a given time elapsed following will be used
                 if (gt.timeElapsed >= switchingTime) {
-                    gt.setTimeElapsed();
+                    gt.resetTimeElapsed();
                     updateFruit();
                 }
                 break;
@@ -620,7 +620,7 @@ public class NewGameCanvas extends Canvas implements CommandListener {
     }
 
     private void updateFireBlocks() {
-        gt.setFireTimeElapsed();
+        gt.resetFireTimeElapsed();
         for (int m = 0; m < board.length; m++) {
             for (int n = 0; n < board.length; n++) {
                 if (board[m][n] == 1) {
